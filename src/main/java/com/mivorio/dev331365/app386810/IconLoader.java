@@ -1,0 +1,78 @@
+package com.mivorio.dev331365.app386810;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads icon drawables from a resource array on a loader thread and posts results through the
+ * handler.
+ */
+public final class IconLoader {
+   /**
+    * Bound to the looper of the constructing thread, so that thread needs a looper and receives
+    * all deliveries.
+    */
+   final Handler handler = new Handler();
+   final IconLoadTask loaderTask;
+   final DrawableCache cache;
+   final ArrayList pendingRequests;
+   WeakReference contextRef;
+   WeakReference typedArrayRef;
+   private int iconArrayId;
+   Thread loaderThread;
+
+   IconLoader(DrawableCache cache, Context context) {
+      this.loaderTask = new IconLoadTask(this, (byte)0);
+      this.contextRef = null;
+      this.typedArrayRef = null;
+      this.iconArrayId = 0;
+      // The thread is created here but not started.
+      Thread thread = new Thread(this.loaderTask);
+      this.loaderThread = thread;
+      this.cache = cache;
+      ArrayList requests = new ArrayList();
+      this.pendingRequests = requests;
+      int arrayId = R.array.activity_000_icons;
+      this.iconArrayId = arrayId;
+      WeakReference contextReference = new WeakReference(context);
+      this.contextRef = contextReference;
+      // With null resources, typedArrayRef stays null until reloadTypedArray succeeds.
+      Resources resources = context.getResources();
+      if(resources != null) {
+         // Held only weakly, so the load task must be ready to find it collected.
+         WeakReference arrayReference = new WeakReference(resources.obtainTypedArray(arrayId));
+         this.typedArrayRef = arrayReference;
+      }
+
+   }
+
+   /**
+    * Safe to call repeatedly or before any array was obtained.
+    */
+   public final void recycleTypedArray() {
+      if(this.typedArrayRef != null) {
+         TypedArray array = (TypedArray)this.typedArrayRef.get();
+         if(array != null) {
+            array.recycle();
+         }
+      }
+
+   }
+
+   public final void reloadTypedArray(Resources resources) {
+      // Recycles the previous array before obtaining a new one, so two arrays are never held open
+      // at once.
+      this.recycleTypedArray();
+      if(resources != null) {
+         Object array = resources.obtainTypedArray(this.iconArrayId);
+         WeakReference reference = new WeakReference(array);
+         this.typedArrayRef = reference;
+      }
+
+   }
+}

@@ -417,7 +417,7 @@ public final class AdFallbackManager implements AdFallbackListener
 
 	// Forward activity events to every network created so far.
 
-	static void dispatchCreate(Activity ui)
+	static void onResume(Activity ui)
 	{
 		// Each network is called only if it has already been created, and nothing is created here.
 		if (AdFallbackManager.admobNetwork != null)
@@ -488,10 +488,10 @@ public final class AdFallbackManager implements AdFallbackListener
 		AdFallbackManager.resetPending = false;
 	}
 
-	static void dispatchResume(Activity ui)
+	static void onPause(Activity ui)
 	{
 		// The same null-checked walk over the created networks, in the same order as
-		// dispatchCreate.
+		// onResume.
 		if (AdFallbackManager.admobNetwork != null)
 			AdFallbackManager.admobNetwork.onPause(ui);
 
@@ -532,7 +532,7 @@ public final class AdFallbackManager implements AdFallbackListener
 			AdFallbackManager.staticAdNetwork.onPause(ui);
 	}
 
-	static void dispatchPause(Activity ui)
+	static void onDestroy(Activity ui)
 	{
 		// The same null-checked walk over the created networks, in the same order.
 		if (AdFallbackManager.admobNetwork != null)

@@ -83,7 +83,7 @@ public class Custompage190400 extends SherlockActivity {
             actionBarTheme = ActionBarHelper.loadTheme(this);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-		    ActionBarHelper.setupActionBar(ab, false, actionBarHelper.lookup(this, "list"));
+		    ActionBarHelper.setupActionBar(ab, false, actionBarHelper.shouldUseHomeAsUp(this, "list"));
 		    ActionBarHelper.applyTheme(ab, actionBarTheme);
         }
         // The sync manager is created here so that getInstance in onResume and onPause has an
@@ -136,7 +136,7 @@ public class Custompage190400 extends SherlockActivity {
     protected Dialog onCreateDialog(int id) {
         switch (id) {
             case 0:
-                return DialogFactory.createDialog(this);
+                return DialogFactory.create(this);
         }
         return super.onCreateDialog(id);
     }
@@ -183,7 +183,7 @@ public class Custompage190400 extends SherlockActivity {
             default:
                 // The item counts as handled unless both the action bar helper and the superclass
                 // decline it.
-                if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item))
+                if (!ActionBarHelper.handleMenuItem(this, item) && !super.onOptionsItemSelected(item))
                     handled = false;
         }
         return handled;
@@ -223,7 +223,7 @@ public class Custompage190400 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         ActivityHooks.onStart(this);
-        ActionBarHelper.restoreTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.applyTheme(getSupportActionBar(), actionBarTheme);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class Custompage190405 extends SherlockActivity {
     
     @Override
     public void onBackPressed() {
-        ActivityHooks.hookBackPressed(this);
+        ActivityHooks.onBackPressed(this);
         super.onBackPressed();
     }
     
@@ -76,8 +76,8 @@ public class Custompage190405 extends SherlockActivity {
         
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setDisplayOptions(actionBar, false, listProvider.shouldUseHomeAsUp(this, "list"));
-            ActionBarHelper.setTheme(actionBar, actionBarTheme);
+            ActionBarHelper.setupActionBar(actionBar, false, listProvider.shouldUseHomeAsUp(this, "list"));
+            ActionBarHelper.applyTheme(actionBar, actionBarTheme);
         }
 
         // Must come before CookieSyncManager.getInstance() in onPause and onResume, which throws
@@ -118,9 +118,9 @@ public class Custompage190405 extends SherlockActivity {
 		        webView.loadUrl(getString(R.string.Custompage190405_webview_content));
 		}
         
-        ActivityHooks.applyLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+        ActivityHooks.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
         
-        StartupHelper.start(this);
+        StartupHelper.init(this);
     }
     
     @Override protected Dialog onCreateDialog(int id) {
@@ -151,7 +151,7 @@ public class Custompage190405 extends SherlockActivity {
     
     @Override
     protected void onDestroy() {
-        ActivityHooks.hookDestroy(this);
+        ActivityHooks.onDestroy(this);
         super.onDestroy();
     }
     
@@ -184,8 +184,8 @@ public class Custompage190405 extends SherlockActivity {
     @Override protected void onPause() {
     	// Hooks run before super.onPause. onResume mirrors this, calling super first and the hook
     	// last.
-    	ActivityHooks.hookPauseGlobal();
-        ActivityHooks.hookPause(this);
+    	ActivityHooks.beforePause();
+        ActivityHooks.onPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -200,7 +200,7 @@ public class Custompage190405 extends SherlockActivity {
        super.onResume();
        invokeWebViewMethod("onResume");
        CookieSyncManager.getInstance().startSync();
-       ActivityHooks.hookResume(this);
+       ActivityHooks.onResume(this);
     }
     
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -210,12 +210,12 @@ public class Custompage190405 extends SherlockActivity {
     
     @Override protected void onStart() {
         super.onStart();
-        ActivityHooks.hookStart(this);
+        ActivityHooks.onStart(this);
         ActionBarHelper.applyTheme(getSupportActionBar(), actionBarTheme);
     }
     
     @Override protected void onStop() {
         super.onStop();
-        ActivityHooks.hookStopGlobal();
+        ActivityHooks.onStop();
     }
 }

@@ -77,11 +77,11 @@ public class Custompage190410 extends SherlockActivity {
 	    setContentView(R.layout.custompage190410);
 	    
 	    if (actionBarMode == -1)
-	    	actionBarMode = ActionBarHelper.getActionBarMode(this);
+	    	actionBarMode = ActionBarHelper.loadTheme(this);
 	    final ActionBar ab = super.getSupportActionBar();
 	    if (ab != null) {
 			ActionBarHelper.setupActionBar(ab, false, listProvider.shouldUseHomeAsUp(this, "list"));
-	    	ActionBarHelper.applyMode(ab, actionBarMode);
+	    	ActionBarHelper.applyTheme(ab, actionBarMode);
 	    }
 	    // Must come before the CookieSyncManager.getInstance calls in onPause and onResume, which
 	    // fail without an instance.
@@ -134,7 +134,7 @@ public class Custompage190410 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Custompage190410_webview_content));
 		}
 	    
-		ActivityHooks.setupLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+		ActivityHooks.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 		
 		StartupHelper.init(this);
 	}
@@ -237,7 +237,7 @@ public class Custompage190410 extends SherlockActivity {
 		ActivityHooks.onStart(this);
 
 		final ActionBar ab = super.getSupportActionBar();
-    	ActionBarHelper.updateActionBar(ab, actionBarMode);
+    	ActionBarHelper.applyTheme(ab, actionBarMode);
 	}
 
 	@Override

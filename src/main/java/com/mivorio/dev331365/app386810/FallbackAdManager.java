@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class FallbackAdManager implements AdFallbackListener {
    private static AdMobNetwork adMobNetwork;
-   private static AdNetworkD adNetworkD;
+   private static AdZerkBannerNetwork adNetworkD;
    private static AdMobBanner adMobBanner;
-   private static AdNetworkH adNetworkH;
-   private static AdNetworkK adNetworkK;
+   private static AdIQuityNetwork adNetworkH;
+   private static AirpushNetwork adNetworkK;
    private static int currentFallbackIndex;
    private static final boolean loggingEnabled = false;
    private static InlineSlot inlineSlot;
@@ -134,7 +134,7 @@ public final class FallbackAdManager implements AdFallbackListener {
       }
 
       if(adNetworkD != null) {
-         AdNetworkD network = adNetworkD;
+         AdZerkBannerNetwork network = adNetworkD;
       }
 
       if(inlineBannerSlot != null) {
@@ -150,7 +150,7 @@ public final class FallbackAdManager implements AdFallbackListener {
       }
 
       if(adNetworkH != null) {
-         AdNetworkH network = adNetworkH;
+         AdIQuityNetwork network = adNetworkH;
       }
 
       if(tileAdSlot != null) {
@@ -166,7 +166,7 @@ public final class FallbackAdManager implements AdFallbackListener {
       }
 
       if(adNetworkK != null) {
-         AdNetworkK network = adNetworkK;
+         AirpushNetwork network = adNetworkK;
       }
 
       if(overlaySlotAdapter != null) {
@@ -296,13 +296,13 @@ public final class FallbackAdManager implements AdFallbackListener {
    }
 
    @Override
-   public final void onFallbackReset() {
+   public final void resetFallbackIndex() {
       String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
       currentFallbackIndex = 0;
    }
 
    @Override
-   public final void onShowAd(View view) {
+   public final void loadNextFallback(View view) {
       // A null view is ignored and leaves the fallback position unchanged.
       if(view != null) {
          String message = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);

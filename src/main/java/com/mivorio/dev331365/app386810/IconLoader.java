@@ -64,6 +64,25 @@ public final class IconLoader {
 
    }
 
+   /**
+    * Queues a request for the icon at iconIndex. The lock keeps out any drain, so a loader thread
+    * that has started is past its last look at the queue or about to drain it; only one not yet
+    * started is kept, any other gives way to a fresh thread.
+    */
+   final void load(int iconIndex, DrawableCallback callback) {
+      LoadRequest request = new LoadRequest(this, (byte)0);
+      request.iconIndex = iconIndex;
+      request.callback = callback;
+      synchronized(this.loaderTask) {
+         this.pendingRequests.add(request);
+         if(this.loaderThread.getState() != Thread.State.NEW) {
+            this.loaderThread = new Thread(this.loaderTask);
+         }
+
+         this.loaderThread.start();
+      }
+   }
+
    public final void reloadTypedArray(Resources resources) {
       // Recycles the previous array before obtaining a new one, so two arrays are never held open
       // at once.

@@ -7,15 +7,11 @@ import android.webkit.WebStorage;
 /**
  * Handles storage quota and geolocation prompts for the custom page's web view.
  */
-final class PageChromeClient extends WebChromeClient {
-   final Custompage190398 page;
+final class WebChromeClient190405 extends WebChromeClient {
+   final Custompage190405 page;
 
-   private PageChromeClient(Custompage190398 page) {
+   WebChromeClient190405(Custompage190405 page) {
       this.page = page;
-   }
-
-   PageChromeClient(Custompage190398 page, byte marker) {
-      this(page);
    }
 
    @Override

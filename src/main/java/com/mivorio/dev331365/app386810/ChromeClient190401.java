@@ -1,0 +1,37 @@
+package com.mivorio.dev331365.app386810;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * Handles storage quota and geolocation prompts for the custom page's web view.
+ */
+final class ChromeClient190401 extends WebChromeClient {
+   final Custompage190401 page;
+
+   private ChromeClient190401(Custompage190401 page) {
+      this.page = page;
+   }
+
+   ChromeClient190401(Custompage190401 page, byte marker) {
+      this(page);
+   }
+
+   @Override
+   public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize,
+         long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
+      // Allows twice the estimated size. For example, a 5 MB estimate gets a 10 MB quota.
+      long newQuota = estimatedDatabaseSize * 2L;
+      quotaUpdater.updateQuota(newQuota);
+   }
+
+   @Override
+   public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+      boolean enabled = this.page.geolocationEnabled;
+      if(enabled) {
+         // Grants the origin access without remembering it, so the next request prompts again.
+         callback.invoke(origin, true, false);
+      }
+   }
+}

@@ -1,0 +1,59 @@
+package com.mivorio.dev331365.app386810;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.actionbarsherlock.view.ActionProvider;
+import com.actionbarsherlock.view.SubMenu;
+
+import java.util.List;
+
+/**
+ * The share item's action provider: its submenu lists the apps that take a text share, each
+ * item's id its index, and choosing one starts that app with the text d.
+ */
+public final class ShareActionProvider extends ActionProvider implements ShareEligibility {
+   final Context c;
+   final String d;
+   ShareEligibility e;
+
+   public ShareActionProvider(Context context) {
+      super(context);
+      this.c = context;
+      this.d = context.getString(R.string.share_text);
+      this.e = this;
+      ShareIntentFactory.create(context, this.d).enabledProvider = new ShareEnabledAdapter(this, (byte)0);
+   }
+
+   @Override
+   public View onCreateActionView() {
+      return null;
+   }
+
+   @Override
+   public boolean hasSubMenu() {
+      return true;
+   }
+
+   @Override
+   public void onPrepareSubMenu(SubMenu subMenu) {
+      subMenu.clear();
+      PackageManager packageManager = this.c.getPackageManager();
+      List targets = ShareIntentFactory.create(this.c, this.d).targets();
+      for(int i = 0; i < targets.size(); i++) {
+         ResolveInfo target = (ResolveInfo)targets.get(i);
+         subMenu.add(0, i, i, target.loadLabel(packageManager)).setIcon(target.loadIcon(packageManager))
+               .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte)0));
+      }
+   }
+
+   /**
+    * Sharing is allowed when there is text to share.
+    */
+   @Override
+   public boolean canShare() {
+      return this.d != null && this.d.length() > 0;
+   }
+}

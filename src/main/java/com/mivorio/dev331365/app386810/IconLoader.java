@@ -65,9 +65,9 @@ public final class IconLoader {
    }
 
    /**
-    * Queues a request for the icon at iconIndex. The lock keeps out any drain, so a loader thread
-    * that has started is past its last look at the queue or about to drain it; only one not yet
-    * started is kept, any other gives way to a fresh thread.
+    * Queues a request for the icon at iconIndex. No drain runs while the lock is held, so a thread
+    * that has started may have taken its last look at the queue: a fresh one drains it unless the
+    * current one has not started yet.
     */
    final void load(int iconIndex, DrawableCallback callback) {
       LoadRequest request = new LoadRequest(this, (byte)0);

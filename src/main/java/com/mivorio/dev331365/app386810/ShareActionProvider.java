@@ -8,6 +8,7 @@ import android.view.View;
 import com.actionbarsherlock.view.ActionProvider;
 import com.actionbarsherlock.view.SubMenu;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -18,13 +19,17 @@ public final class ShareActionProvider extends ActionProvider implements ShareEl
    final Context c;
    final String d;
    ShareEligibility e;
+   /**
+    * Held here so that the factory's weak reference to it lasts as long as this provider.
+    */
+   final ShareEnabledProvider enabledProvider = new ShareEnabledAdapter(this, (byte)0);
 
    public ShareActionProvider(Context context) {
       super(context);
       this.c = context;
       this.d = context.getString(R.string.share_text);
       this.e = this;
-      ShareIntentFactory.create(context, this.d).enabledProvider = new ShareEnabledAdapter(this, (byte)0);
+      ShareIntentFactory.create(context, this.d).enabledProvider = new WeakReference(this.enabledProvider);
    }
 
    @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
@@ -20,7 +21,10 @@ final class ShareIntentFactory {
     * The application context, which outlives the activities that ask.
     */
    Context context;
-   ShareEnabledProvider enabledProvider;
+   /**
+    * Held weakly, so that the provider of a closed page is not kept alive; with none, sharing is on.
+    */
+   WeakReference enabledProvider;
 
    private ShareIntentFactory(String text) {
       this.text = text;
@@ -49,7 +53,8 @@ final class ShareIntentFactory {
     * enabled provider says sharing is off.
     */
    Intent forItem(int index) {
-      if(this.enabledProvider != null && !this.enabledProvider.isShareEnabled()) {
+      ShareEnabledProvider enabledProvider = this.enabledProvider == null ? null : (ShareEnabledProvider)this.enabledProvider.get();
+      if(enabledProvider != null && !enabledProvider.isShareEnabled()) {
          return null;
       }
 

@@ -24,8 +24,7 @@ public abstract class AdView {
    }
 
    /**
-    * Returns null when the slot is not ready or there is no inflater. The isViewValid result is
-    * not used here.
+    * Returns null when the slot is not ready, there is no inflater or isViewValid rejects the view.
     */
    public View createView(LayoutInflater inflater) {
       int layoutId = this.getLayoutId();
@@ -35,8 +34,8 @@ public abstract class AdView {
          ViewGroup root = null;
          // With no root, the view gets no layout params from a parent.
          view = inflater.inflate(layoutId, root);
-         if(view != null) {
-            this.isViewValid(view);
+         if(view != null && !this.isViewValid(view)) {
+            view = null;
          }
       }
 

@@ -215,6 +215,7 @@ public class Custompage190401 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This saved history is what onCreate restores when no page extra is given.
 		webView.saveState(outState);
     }

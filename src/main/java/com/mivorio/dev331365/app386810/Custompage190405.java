@@ -204,6 +204,7 @@ public class Custompage190405 extends SherlockActivity {
     }
     
     @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView history, which onCreate restores only when no page extra is given.
         webView.saveState(outState);
     }

@@ -141,6 +141,7 @@ public class Custompage190411 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle state) {
+		super.onSaveInstanceState(state);
 		webView.saveState(state);
 	}
 

@@ -60,6 +60,9 @@ public final class IconLoader {
          if(array != null) {
             array.recycle();
          }
+
+         // Lets go of the recycled array, so the next load obtains a fresh one.
+         this.typedArrayRef = null;
       }
 
    }

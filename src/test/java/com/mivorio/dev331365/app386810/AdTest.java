@@ -146,6 +146,20 @@ public class AdTest {
    }
 
    @Test
+   public void showInRefusesAViewThatTheSlotRejects() {
+      Custompage190407 page = Robolectric.buildActivity(Custompage190407.class).setup().get();
+      LinearLayout content = (LinearLayout)page.findViewById(R.id.contentLayout);
+      int children = content.getChildCount();
+      AdNetwork rejecting = new AdNetwork() {
+         protected boolean isReady() { return true; }
+         protected int getLayoutId() { return R.layout.admob_banner; }
+         protected boolean isViewValid(View view) { return false; }
+      };
+      assertFalse(rejecting.showIn(page, content, LayoutMode.NONE));
+      assertEquals(children, content.getChildCount());
+   }
+
+   @Test
    public void animationStarterSkipsAGoneView() {
       Custompage190408 page = Robolectric.buildActivity(Custompage190408.class).setup().get();
       View view = new View(page);

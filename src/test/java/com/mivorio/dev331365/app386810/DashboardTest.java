@@ -88,6 +88,14 @@ public class DashboardTest {
       loader.load(5, callback);
       deliverIcons(loader);
       assertSame(cached, ((BitmapDrawable)delivered.get(1)).getBitmap());
+
+      // A recycled array is let go: a later load obtains a fresh one, and recycling again is safe.
+      loader.recycleTypedArray();
+      loader.load(10, callback);
+      deliverIcons(loader);
+      assertEquals(3, delivered.size());
+      loader.recycleTypedArray();
+      loader.recycleTypedArray();
    }
 
    @Test

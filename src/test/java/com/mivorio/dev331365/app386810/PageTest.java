@@ -2,6 +2,7 @@ package com.mivorio.dev331365.app386810;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class PageTest {
       for(Class page : Activity000.PAGES) {
          Bundle state = new Bundle();
          Robolectric.buildActivity(page).setup().saveInstanceState(state);
+         assertNotNull(page.getSimpleName(), state.getBundle("android:viewHierarchyState"));
 
          Intent named = new Intent().putExtra(NAVIGATION_PAGE, "/help.html");
          Activity activity = (Activity)Robolectric.buildActivity(page, named).setup(state).get();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Never ready and never shown. showIn returns false, the layout id is 0, there is no view, and
  * isViewValid rejects everything.
  */
-public final class SlotAdapter extends AdNetwork {
+public class SlotAdapter extends AdNetwork {
   @Override
   protected boolean isReady() {
     return false;

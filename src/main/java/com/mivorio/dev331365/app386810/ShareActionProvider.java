@@ -13,12 +13,12 @@ import java.util.List;
 
 /**
  * The share item's action provider: its submenu lists the apps that take a text share, each
- * item's id its index, and choosing one starts that app with the text d.
+ * item's id its index, and choosing one starts that app with the share text.
  */
 public final class ShareActionProvider extends ActionProvider implements ShareEligibility {
-   final Context c;
-   final String d;
-   ShareEligibility e;
+   final Context context;
+   final String shareText;
+   ShareEligibility eligibility;
    /**
     * Held here so that the factory's weak reference to it lasts as long as this provider.
     */
@@ -26,10 +26,10 @@ public final class ShareActionProvider extends ActionProvider implements ShareEl
 
    public ShareActionProvider(Context context) {
       super(context);
-      this.c = context;
-      this.d = context.getString(R.string.share_text);
-      this.e = this;
-      ShareIntentFactory.create(context, this.d).enabledProvider = new WeakReference(this.enabledProvider);
+      this.context = context;
+      this.shareText = context.getString(R.string.share_text);
+      this.eligibility = this;
+      ShareIntentFactory.create(context, this.shareText).enabledProvider = new WeakReference(this.enabledProvider);
    }
 
    @Override
@@ -45,8 +45,8 @@ public final class ShareActionProvider extends ActionProvider implements ShareEl
    @Override
    public void onPrepareSubMenu(SubMenu subMenu) {
       subMenu.clear();
-      PackageManager packageManager = this.c.getPackageManager();
-      List targets = ShareIntentFactory.create(this.c, this.d).targets();
+      PackageManager packageManager = this.context.getPackageManager();
+      List targets = ShareIntentFactory.create(this.context, this.shareText).targets();
       for(int i = 0; i < targets.size(); i++) {
          ResolveInfo target = (ResolveInfo)targets.get(i);
          subMenu.add(0, i, i, target.loadLabel(packageManager)).setIcon(target.loadIcon(packageManager))
@@ -59,6 +59,6 @@ public final class ShareActionProvider extends ActionProvider implements ShareEl
     */
    @Override
    public boolean canShare() {
-      return this.d != null && this.d.length() > 0;
+      return this.shareText != null && this.shareText.length() > 0;
    }
 }

@@ -17,8 +17,8 @@ final class ShareEnabledAdapter implements ShareEnabledProvider
 	@Override
 	public boolean isShareEnabled()
 	{
-		// Sharing is off when the provider has no e. Otherwise e decides.
-		return (this.provider.e != null) && this.provider.e.canShare();
+		// Sharing is off when the provider has no eligibility. Otherwise the eligibility decides.
+		return (this.provider.eligibility != null) && this.provider.eligibility.canShare();
 	}
 
 }

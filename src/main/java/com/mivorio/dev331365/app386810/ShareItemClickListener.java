@@ -21,9 +21,9 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener
 	@Override
 	public boolean onMenuItemClick(MenuItem item)
 	{
-		Intent intent = ShareIntentFactory.create(this.provider.c, this.provider.d).forItem(item.getItemId());
+		Intent intent = ShareIntentFactory.create(this.provider.context, this.provider.shareText).forItem(item.getItemId());
 		if (intent != null)
-			this.provider.c.startActivity(intent);
+			this.provider.context.startActivity(intent);
 		// Returns true even when no intent was built, so the click always counts as handled.
 		return true;
 	}

@@ -65,7 +65,7 @@ public class ShareTest {
 
    @Test
    public void withoutEligibilityNothingStarts() {
-      provider.e = null;
+      provider.eligibility = null;
       SubMenu apps = openShareItem();
       apps.performIdentifierAction(0, 0);
       assertNull(shadowOf(page).getNextStartedActivity());

@@ -9,12 +9,12 @@ import android.view.View;
  */
 public final class FallbackAdManager implements AdFallbackListener {
    private static AdMobNetwork adMobNetwork;
-   private static AdZerkBannerNetwork adNetworkD;
+   private static AdZerkBannerNetwork adZerkBannerNetwork;
    private static AdMobBanner adMobBanner;
-   private static AdIQuityNetwork adNetworkH;
-   private static AirpushNetwork adNetworkK;
+   private static AdIQuityNetwork adIQuityNetwork;
+   private static AirpushNetwork airpushNetwork;
    private static int currentFallbackIndex;
-   private static final boolean loggingEnabled = false;
+   private static final boolean isDebug = false;
    private static InlineSlot inlineSlot;
    private static SlotAdapter slotAdapter;
    private static InlineBannerSlot inlineBannerSlot;
@@ -58,7 +58,7 @@ public final class FallbackAdManager implements AdFallbackListener {
     * Evaluates to 7 either way, because the flag only contributes 0 or 1; the fallback search
     * stops after this index.
     */
-   private static final int maxFallbackIndex = Math.max(loggingEnabled ? 1 : 0, 7);
+   private static final int maxFallbackIndex = Math.max(isDebug ? 1 : 0, 7);
 
    /**
     * Only networks that were already created get the event; a null field means that network was
@@ -77,8 +77,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          slotAdapter.onResume(activity);
       }
 
-      if(adNetworkD != null) {
-         adNetworkD.onResume(activity);
+      if(adZerkBannerNetwork != null) {
+         adZerkBannerNetwork.onResume(activity);
       }
 
       if(inlineBannerSlot != null) {
@@ -93,8 +93,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          adMobBanner.onResume(activity);
       }
 
-      if(adNetworkH != null) {
-         adNetworkH.onResume(activity);
+      if(adIQuityNetwork != null) {
+         adIQuityNetwork.onResume(activity);
       }
 
       if(tileAdSlot != null) {
@@ -109,8 +109,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          panelSlotAdapter.onResume(activity);
       }
 
-      if(adNetworkK != null) {
-         adNetworkK.onResume(activity);
+      if(airpushNetwork != null) {
+         airpushNetwork.onResume(activity);
       }
 
       if(overlaySlotAdapter != null) {
@@ -120,7 +120,7 @@ public final class FallbackAdManager implements AdFallbackListener {
    }
 
    // The networks have no work for this event; the references are only read.
-   static void clearNetworkReferences() {
+   static void releaseNetworks() {
       if(adMobNetwork != null) {
          AdMobNetwork network = adMobNetwork;
       }
@@ -133,8 +133,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          SlotAdapter network = slotAdapter;
       }
 
-      if(adNetworkD != null) {
-         AdZerkBannerNetwork network = adNetworkD;
+      if(adZerkBannerNetwork != null) {
+         AdZerkBannerNetwork network = adZerkBannerNetwork;
       }
 
       if(inlineBannerSlot != null) {
@@ -149,8 +149,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          AdMobBanner network = adMobBanner;
       }
 
-      if(adNetworkH != null) {
-         AdIQuityNetwork network = adNetworkH;
+      if(adIQuityNetwork != null) {
+         AdIQuityNetwork network = adIQuityNetwork;
       }
 
       if(tileAdSlot != null) {
@@ -165,8 +165,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          PanelSlotAdapter network = panelSlotAdapter;
       }
 
-      if(adNetworkK != null) {
-         AirpushNetwork network = adNetworkK;
+      if(airpushNetwork != null) {
+         AirpushNetwork network = airpushNetwork;
       }
 
       if(overlaySlotAdapter != null) {
@@ -192,8 +192,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          slotAdapter.onPause(activity);
       }
 
-      if(adNetworkD != null) {
-         adNetworkD.onPause(activity);
+      if(adZerkBannerNetwork != null) {
+         adZerkBannerNetwork.onPause(activity);
       }
 
       if(inlineBannerSlot != null) {
@@ -208,8 +208,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          adMobBanner.onPause(activity);
       }
 
-      if(adNetworkH != null) {
-         adNetworkH.onPause(activity);
+      if(adIQuityNetwork != null) {
+         adIQuityNetwork.onPause(activity);
       }
 
       if(tileAdSlot != null) {
@@ -224,8 +224,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          panelSlotAdapter.onPause(activity);
       }
 
-      if(adNetworkK != null) {
-         adNetworkK.onPause(activity);
+      if(airpushNetwork != null) {
+         airpushNetwork.onPause(activity);
       }
 
       if(overlaySlotAdapter != null) {
@@ -234,7 +234,7 @@ public final class FallbackAdManager implements AdFallbackListener {
 
    }
 
-   static void noopInit() {
+   static void prepareAds() {
    }
 
    /**
@@ -253,8 +253,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          slotAdapter.onDestroy(activity);
       }
 
-      if(adNetworkD != null) {
-         adNetworkD.onDestroy(activity);
+      if(adZerkBannerNetwork != null) {
+         adZerkBannerNetwork.onDestroy(activity);
       }
 
       if(inlineBannerSlot != null) {
@@ -269,8 +269,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          adMobBanner.onDestroy(activity);
       }
 
-      if(adNetworkH != null) {
-         adNetworkH.onDestroy(activity);
+      if(adIQuityNetwork != null) {
+         adIQuityNetwork.onDestroy(activity);
       }
 
       if(tileAdSlot != null) {
@@ -285,8 +285,8 @@ public final class FallbackAdManager implements AdFallbackListener {
          panelSlotAdapter.onDestroy(activity);
       }
 
-      if(adNetworkK != null) {
-         adNetworkK.onDestroy(activity);
+      if(airpushNetwork != null) {
+         airpushNetwork.onDestroy(activity);
       }
 
       if(overlaySlotAdapter != null) {
@@ -320,7 +320,7 @@ public final class FallbackAdManager implements AdFallbackListener {
                break;
             }
 
-            if(loggingEnabled && index == -1) {
+            if(isDebug && index == -1) {
                // Creates the adapter lazily and keeps it, so lifecycle dispatch reaches it from
                // then on.
                if(bannerSlotAdapter == null) {

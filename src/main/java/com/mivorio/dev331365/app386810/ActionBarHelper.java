@@ -13,7 +13,7 @@ public final class ActionBarHelper {
    /**
     * Reads the bar's navigation mode; an activity without a bar gets the standard mode.
     */
-   public static int loadTheme(Activity activity) {
+   public static int loadNavigationMode(Activity activity) {
       ActionBar actionBar = getActionBar(activity);
       if(actionBar == null) {
          return ActionBar.NAVIGATION_MODE_STANDARD;
@@ -28,9 +28,9 @@ public final class ActionBarHelper {
    }
 
    /**
-    * Applies a navigation mode read by loadTheme; a null bar is left alone.
+    * Applies a navigation mode read by loadNavigationMode; a null bar is left alone.
     */
-   public static void applyTheme(ActionBar actionBar, int navigationMode) {
+   public static void applyNavigationMode(ActionBar actionBar, int navigationMode) {
       if(actionBar != null) {
          actionBar.setNavigationMode(navigationMode);
       }

@@ -19,8 +19,8 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 public class Custompage190403 extends SherlockActivity {
-    private static HomeAsUpHelper actionBarHelper = new HomeAsUpHelper();
-    int actionBarTheme = -1;
+    private static HomeAsUpHelper homeAsUpHelper = new HomeAsUpHelper();
+    int navigationMode = -1;
 	@SuppressWarnings("unused")
 	private int pendingValue = -1;
     boolean unusedFlag = false;
@@ -78,13 +78,13 @@ public class Custompage190403 extends SherlockActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custompage190403);
-        // -1 marks a theme not yet loaded, so it is read once per instance.
-        if (actionBarTheme == -1)
-            actionBarTheme = ActionBarHelper.loadTheme(this);
+        // -1 marks a navigation mode not yet loaded, so it is read once per instance.
+        if (navigationMode == -1)
+            navigationMode = ActionBarHelper.loadNavigationMode(this);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-		    ActionBarHelper.setupActionBar(ab, false, actionBarHelper.shouldUseHomeAsUp(this, "list"));
-		    ActionBarHelper.applyTheme(ab, actionBarTheme);
+		    ActionBarHelper.setupActionBar(ab, false, homeAsUpHelper.shouldUseHomeAsUp(this, "list"));
+		    ActionBarHelper.applyNavigationMode(ab, navigationMode);
         }
         // The sync manager is created here so that getInstance in onResume and onPause has an
         // instance to return.
@@ -224,7 +224,7 @@ public class Custompage190403 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         ActivityHooks.onStart(this);
-        ActionBarHelper.applyTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.applyNavigationMode(getSupportActionBar(), navigationMode);
     }
 
     @Override

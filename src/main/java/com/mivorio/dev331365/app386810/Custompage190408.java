@@ -22,8 +22,8 @@ import java.lang.reflect.InvocationTargetException;
  * Activity hosting one WebView, with lifecycle events passed on to ActivityHooks.
  */
 public class Custompage190408 extends SherlockActivity {
-    private static HomeAsUpHelper listProvider = new HomeAsUpHelper();
-    int actionBarTheme = -1;
+    private static HomeAsUpHelper homeAsUpHelper = new HomeAsUpHelper();
+    int navigationMode = -1;
     private int savedTheme = -1;
 	WebView webView;
 	boolean debugEnabled = false;
@@ -70,14 +70,14 @@ public class Custompage190408 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custompage190408);
         
-        // -1 marks the theme as not yet loaded, so it is read once per instance.
-        if (actionBarTheme == -1)
-        	actionBarTheme = ActionBarHelper.loadTheme(this);
+        // -1 marks the navigation mode as not yet loaded, so it is read once per instance.
+        if (navigationMode == -1)
+        	navigationMode = ActionBarHelper.loadNavigationMode(this);
         
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, listProvider.shouldUseHomeAsUp(this, "list"));
-            ActionBarHelper.applyTheme(actionBar, actionBarTheme);
+            ActionBarHelper.setupActionBar(actionBar, false, homeAsUpHelper.shouldUseHomeAsUp(this, "list"));
+            ActionBarHelper.applyNavigationMode(actionBar, navigationMode);
         }
 
         // Must come before CookieSyncManager.getInstance() in onPause and onResume, which throws
@@ -212,7 +212,7 @@ public class Custompage190408 extends SherlockActivity {
     @Override protected void onStart() {
         super.onStart();
         ActivityHooks.onStart(this);
-        ActionBarHelper.applyTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.applyNavigationMode(getSupportActionBar(), navigationMode);
     }
     
     @Override protected void onStop() {

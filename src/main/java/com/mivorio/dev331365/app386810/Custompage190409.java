@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * resource.
  */
 public class Custompage190409 extends SherlockActivity {
-	private static HomeAsUpHelper listProvider = new HomeAsUpHelper();
+	private static HomeAsUpHelper homeAsUpHelper = new HomeAsUpHelper();
 
 	// Calls a no-argument WebView method by reflection, if the platform has it.
 	private void invokeWebViewMethod(String name) {
@@ -46,7 +46,7 @@ public class Custompage190409 extends SherlockActivity {
 	/**
 	 * Minus one means not yet read; onCreate fetches it only then, so a value set earlier is kept.
 	 */
-	int actionBarMode = -1;
+	int navigationMode = -1;
 	private int cachedMode = -1;
 	
 	WebView webView;
@@ -76,12 +76,12 @@ public class Custompage190409 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.custompage190409);
 	    
-	    if (actionBarMode == -1)
-	    	actionBarMode = ActionBarHelper.loadTheme(this);
+	    if (navigationMode == -1)
+	    	navigationMode = ActionBarHelper.loadNavigationMode(this);
 	    final ActionBar ab = super.getSupportActionBar();
 	    if (ab != null) {
-			ActionBarHelper.setupActionBar(ab, false, listProvider.shouldUseHomeAsUp(this, "list"));
-	    	ActionBarHelper.applyTheme(ab, actionBarMode);
+			ActionBarHelper.setupActionBar(ab, false, homeAsUpHelper.shouldUseHomeAsUp(this, "list"));
+	    	ActionBarHelper.applyNavigationMode(ab, navigationMode);
 	    }
 	    // Must come before the CookieSyncManager.getInstance calls in onPause and onResume, which
 	    // fail without an instance.
@@ -238,7 +238,7 @@ public class Custompage190409 extends SherlockActivity {
 		ActivityHooks.onStart(this);
 
 		final ActionBar ab = super.getSupportActionBar();
-    	ActionBarHelper.applyTheme(ab, actionBarMode);
+    	ActionBarHelper.applyNavigationMode(ab, navigationMode);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -31,9 +32,8 @@ public abstract class AdView {
       boolean ready = this.isReady();
       View view = null;
       if(ready && inflater != null) {
-         ViewGroup root = null;
          // With no root, the view gets no layout params from a parent.
-         view = inflater.inflate(layoutId, root);
+         view = inflater.inflate(layoutId, null);
          if(view != null && !this.isViewValid(view)) {
             view = null;
          }
@@ -57,8 +57,7 @@ public abstract class AdView {
       } else if(container == null) {
          return false;
       } else {
-         LayoutInflater inflater = activity.getLayoutInflater();
-         View view = this.createView(inflater);
+         View view = this.createView(activity.getLayoutInflater());
          if(view == null) {
             return false;
          } else {
@@ -67,35 +66,27 @@ public abstract class AdView {
             switch(mode) {
             case DOWN:
                if(DeviceUtils.isAnimationEnabled(activity)) {
-                  long delay = 20000L;
-                  Handler handler = new Handler();
-                  // Relative to its own size (type 1), the view moves down by its full height. It
+                  // Relative to its own size, the view moves down by its full height. It
                   // starts after 20000 ms (20 s) and lasts 500 ms.
-                  TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
-                  long duration = 500L;
-                  animation.setDuration(duration);
-                  AccelerateInterpolator interpolator = new AccelerateInterpolator(1.0F);
-                  animation.setInterpolator(interpolator);
-                  VisibilityHider hider = new VisibilityHider(view);
-                  animation.setAnimationListener(hider);
-                  AnimationStarter starter = new AnimationStarter(view, animation);
-                  handler.postDelayed(starter, delay);
+                  TranslateAnimation animation = new TranslateAnimation(
+                        Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                        Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
+                  animation.setDuration(500L);
+                  animation.setInterpolator(new AccelerateInterpolator(1.0F));
+                  animation.setAnimationListener(new VisibilityHider(view));
+                  new Handler().postDelayed(new AnimationStarter(view, animation), 20000L);
                }
                break;
             case UP:
                if(DeviceUtils.isAnimationEnabled(activity)) {
-                  long delay = 20000L;
-                  Handler handler = new Handler();
                   // Same timing as DOWN, but the view moves up by its full height (-1.0).
-                  TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F);
-                  long duration = 500L;
-                  animation.setDuration(duration);
-                  AccelerateInterpolator interpolator = new AccelerateInterpolator(1.0F);
-                  animation.setInterpolator(interpolator);
-                  VisibilityHider hider = new VisibilityHider(view);
-                  animation.setAnimationListener(hider);
-                  AnimationStarter starter = new AnimationStarter(view, animation);
-                  handler.postDelayed(starter, delay);
+                  TranslateAnimation animation = new TranslateAnimation(
+                        Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                        Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F);
+                  animation.setDuration(500L);
+                  animation.setInterpolator(new AccelerateInterpolator(1.0F));
+                  animation.setAnimationListener(new VisibilityHider(view));
+                  new Handler().postDelayed(new AnimationStarter(view, animation), 20000L);
                }
                break;
             default:

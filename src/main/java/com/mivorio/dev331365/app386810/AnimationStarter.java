@@ -12,22 +12,20 @@ final class AnimationStarter implements Runnable {
    /**
     * A weak reference, so a pending delayed post does not keep a removed view alive.
     */
-   private final WeakReference viewRef;
+   private final WeakReference<View> viewRef;
    private final Animation animation;
 
    public AnimationStarter(View view, Animation animation) {
-      WeakReference reference = new WeakReference(view);
-      this.viewRef = reference;
+      this.viewRef = new WeakReference<>(view);
       this.animation = animation;
    }
 
    @Override
    public final void run() {
-      View view = (View)this.viewRef.get();
-      Animation animation = this.animation;
-      // A collected view, a missing animation or a GONE view (8) starts nothing.
-      if(view != null && animation != null && view.getVisibility() != 8) {
-         view.startAnimation(animation);
+      View view = this.viewRef.get();
+      // A collected view, a missing animation or a GONE view starts nothing.
+      if(view != null && this.animation != null && view.getVisibility() != View.GONE) {
+         view.startAnimation(this.animation);
       }
    }
 }

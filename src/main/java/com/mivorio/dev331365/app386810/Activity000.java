@@ -16,7 +16,7 @@ public class Activity000 extends SherlockActivity implements AdapterView.OnItemC
    /**
     * The pages in the order of the list's rows.
     */
-   static final Class[] PAGES = {
+   static final Class<?>[] PAGES = {
          Custompage190400.class,
          Custompage190401.class,
          Custompage190402.class,
@@ -43,7 +43,7 @@ public class Activity000 extends SherlockActivity implements AdapterView.OnItemC
    }
 
    @Override
-   public void onItemClick(AdapterView parent, View view, int position, long id) {
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       startActivity(new Intent(this, PAGES[position]));
    }
 

@@ -15,7 +15,7 @@ public final class AdMobInterstitial extends InterstitialBase {
    /**
     * The activity that canDisplay accepted last, held weakly so that it is not kept alive.
     */
-   private WeakReference activityRef;
+   private WeakReference<Activity> activityRef;
    Dialog dialog;
 
    public AdMobInterstitial(String publisherId) {
@@ -33,13 +33,13 @@ public final class AdMobInterstitial extends InterstitialBase {
          return false;
       }
 
-      this.activityRef = new WeakReference(activity);
+      this.activityRef = new WeakReference<>(activity);
       return true;
    }
 
    @Override
    protected void displayPlacement() {
-      Activity activity = this.activityRef == null ? null : (Activity)this.activityRef.get();
+      Activity activity = this.activityRef == null ? null : this.activityRef.get();
       if(activity != null) {
          this.dialog = new AlertDialog.Builder(activity).setMessage(R.string.ad).setPositiveButton(R.string.close, null).create();
          this.dialog.show();

@@ -308,8 +308,7 @@ public final class FallbackAdManager implements AdFallbackListener {
          String message = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
          // The position advances before the search, so repeated calls move forward through the
          // order. For example, from 2 the search starts at 3.
-         int nextIndex = currentFallbackIndex + 1;
-         currentFallbackIndex = nextIndex;
+         currentFallbackIndex++;
          AdView network = null;
          int index = currentFallbackIndex;
 
@@ -324,8 +323,7 @@ public final class FallbackAdManager implements AdFallbackListener {
                // Creates the adapter lazily and keeps it, so lifecycle dispatch reaches it from
                // then on.
                if(bannerSlotAdapter == null) {
-                  BannerSlotAdapter created = new BannerSlotAdapter();
-                  bannerSlotAdapter = created;
+                  bannerSlotAdapter = new BannerSlotAdapter();
                }
 
                network = bannerSlotAdapter;
@@ -333,8 +331,7 @@ public final class FallbackAdManager implements AdFallbackListener {
                break;
             }
 
-            int followingIndex = index + 1;
-            index = followingIndex;
+            index++;
          }
 
          if(network != null) {

@@ -25,7 +25,7 @@ final class IconLoadTask implements Runnable {
       // Only one drain runs at a time for this task.
       synchronized(this) {
          while(this.owner.pendingRequests.size() > 0) {
-            LoadRequest request = (LoadRequest)this.owner.pendingRequests.remove(0);
+            LoadRequest request = this.owner.pendingRequests.remove(0);
             if(request != null) {
                // Both checks are needed, because the bitmap can be cached while getDrawable
                // returns null for a collected context.
@@ -36,14 +36,14 @@ final class IconLoadTask implements Runnable {
 
                Context context;
                if(this.owner.contextRef != null) {
-                  context = (Context)this.owner.contextRef.get();
+                  context = this.owner.contextRef.get();
                } else {
                   context = null;
                }
 
                TypedArray icons;
                if(this.owner.typedArrayRef != null) {
-                  icons = (TypedArray)this.owner.typedArrayRef.get();
+                  icons = this.owner.typedArrayRef.get();
                } else {
                   icons = null;
                }
@@ -52,7 +52,7 @@ final class IconLoadTask implements Runnable {
                if(icons == null && context != null) {
                   this.owner.reloadTypedArray(context.getResources());
                   if(this.owner.typedArrayRef != null) {
-                     icons = (TypedArray)this.owner.typedArrayRef.get();
+                     icons = this.owner.typedArrayRef.get();
                   }
                }
 

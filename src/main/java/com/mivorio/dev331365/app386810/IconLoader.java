@@ -20,9 +20,9 @@ public final class IconLoader {
    final Handler handler = new Handler();
    final IconLoadTask loaderTask;
    final DrawableCache cache;
-   final ArrayList pendingRequests;
-   WeakReference contextRef;
-   WeakReference typedArrayRef;
+   final ArrayList<LoadRequest> pendingRequests;
+   WeakReference<Context> contextRef;
+   WeakReference<TypedArray> typedArrayRef;
    private int iconArrayId;
    Thread loaderThread;
 
@@ -32,21 +32,16 @@ public final class IconLoader {
       this.typedArrayRef = null;
       this.iconArrayId = 0;
       // The thread is created here but not started.
-      Thread thread = new Thread(this.loaderTask);
-      this.loaderThread = thread;
+      this.loaderThread = new Thread(this.loaderTask);
       this.cache = cache;
-      ArrayList requests = new ArrayList();
-      this.pendingRequests = requests;
-      int arrayId = R.array.activity_000_icons;
-      this.iconArrayId = arrayId;
-      WeakReference contextReference = new WeakReference(context);
-      this.contextRef = contextReference;
+      this.pendingRequests = new ArrayList<>();
+      this.iconArrayId = R.array.activity_000_icons;
+      this.contextRef = new WeakReference<>(context);
       // With null resources, typedArrayRef stays null until reloadTypedArray succeeds.
       Resources resources = context.getResources();
       if(resources != null) {
          // Held only weakly, so the load task must be ready to find it collected.
-         WeakReference arrayReference = new WeakReference(resources.obtainTypedArray(arrayId));
-         this.typedArrayRef = arrayReference;
+         this.typedArrayRef = new WeakReference<>(resources.obtainTypedArray(this.iconArrayId));
       }
 
    }
@@ -56,7 +51,7 @@ public final class IconLoader {
     */
    public final void recycleTypedArray() {
       if(this.typedArrayRef != null) {
-         TypedArray array = (TypedArray)this.typedArrayRef.get();
+         TypedArray array = this.typedArrayRef.get();
          if(array != null) {
             array.recycle();
          }
@@ -91,9 +86,7 @@ public final class IconLoader {
       // at once.
       this.recycleTypedArray();
       if(resources != null) {
-         Object array = resources.obtainTypedArray(this.iconArrayId);
-         WeakReference reference = new WeakReference(array);
-         this.typedArrayRef = reference;
+         this.typedArrayRef = new WeakReference<>(resources.obtainTypedArray(this.iconArrayId));
       }
 
    }

@@ -13,18 +13,17 @@ public final class ImageViewTarget implements DrawableCallback {
     * A soft reference, so a pending load does not keep the view alive; a collected view gets
     * nothing.
     */
-   private final SoftReference viewRef;
+   private final SoftReference<ImageView> viewRef;
    private final int tagId;
 
    public ImageViewTarget(ImageView view, int tagId) {
-      SoftReference reference = new SoftReference(view);
-      this.viewRef = reference;
+      this.viewRef = new SoftReference<>(view);
       this.tagId = tagId;
    }
 
    @Override
    public final void setDrawable(Drawable drawable) {
-      ImageView view = (ImageView)this.viewRef.get();
+      ImageView view = this.viewRef.get();
       if(view != null) {
          Object tag = view.getTag();
          // Only applies the drawable if the view was not reused for another icon.

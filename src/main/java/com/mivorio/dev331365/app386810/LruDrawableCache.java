@@ -20,13 +20,11 @@ public final class LruDrawableCache implements DrawableCache {
    /**
     * A weak reference, so the cache does not keep the context alive.
     */
-   private WeakReference contextRef = null;
+   private WeakReference<Context> contextRef = null;
 
    public LruDrawableCache(Context context) {
-      LruCache lruCache = new LruCache(context);
-      this.cache = lruCache;
-      WeakReference reference = new WeakReference(context);
-      this.contextRef = reference;
+      this.cache = new LruCache(context);
+      this.contextRef = new WeakReference<>(context);
    }
 
    @Override
@@ -37,7 +35,7 @@ public final class LruDrawableCache implements DrawableCache {
       Bitmap bitmap = this.cache.get(key);
       Context context = null;
       if(this.contextRef != null) {
-         context = (Context)this.contextRef.get();
+         context = this.contextRef.get();
       }
 
       Resources resources = null;
@@ -47,8 +45,7 @@ public final class LruDrawableCache implements DrawableCache {
 
       Drawable result = null;
       if(bitmap != null && resources != null) {
-         BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
-         result = bitmapDrawable;
+         result = new BitmapDrawable(resources, bitmap);
       }
 
       return result;
@@ -59,14 +56,7 @@ public final class LruDrawableCache implements DrawableCache {
       // Checks only the bitmap and ignores the context, so it can be true while getDrawable
       // returns null.
       String key = Integer.toString(index);
-      boolean contained;
-      if(this.cache.get(key) != null) {
-         contained = true;
-      } else {
-         contained = false;
-      }
-
-      return contained;
+      return this.cache.get(key) != null;
    }
 
    @Override

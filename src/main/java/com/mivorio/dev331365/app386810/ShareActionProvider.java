@@ -29,7 +29,7 @@ public final class ShareActionProvider extends ActionProvider implements ShareEl
       this.context = context;
       this.shareText = context.getString(R.string.share_text);
       this.eligibility = this;
-      ShareIntentFactory.create(context, this.shareText).enabledProvider = new WeakReference(this.enabledProvider);
+      ShareIntentFactory.create(context, this.shareText).enabledProvider = new WeakReference<>(this.enabledProvider);
    }
 
    @Override
@@ -46,9 +46,9 @@ public final class ShareActionProvider extends ActionProvider implements ShareEl
    public void onPrepareSubMenu(SubMenu subMenu) {
       subMenu.clear();
       PackageManager packageManager = this.context.getPackageManager();
-      List targets = ShareIntentFactory.create(this.context, this.shareText).targets();
+      List<ResolveInfo> targets = ShareIntentFactory.create(this.context, this.shareText).targets();
       for(int i = 0; i < targets.size(); i++) {
-         ResolveInfo target = (ResolveInfo)targets.get(i);
+         ResolveInfo target = targets.get(i);
          subMenu.add(0, i, i, target.loadLabel(packageManager)).setIcon(target.loadIcon(packageManager))
                .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte)0));
       }

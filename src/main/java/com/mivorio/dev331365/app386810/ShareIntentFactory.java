@@ -15,7 +15,7 @@ import java.util.List;
  * shares it and the listeners of its items meet in the same one.
  */
 final class ShareIntentFactory {
-   private static final HashMap factories = new HashMap();
+   private static final HashMap<String, ShareIntentFactory> factories = new HashMap<>();
    final String text;
    /**
     * The application context, which outlives the activities that ask.
@@ -24,14 +24,14 @@ final class ShareIntentFactory {
    /**
     * Held weakly, so that the provider of a closed page is not kept alive; with none, sharing is on.
     */
-   WeakReference enabledProvider;
+   WeakReference<ShareEnabledProvider> enabledProvider;
 
    private ShareIntentFactory(String text) {
       this.text = text;
    }
 
    static synchronized ShareIntentFactory create(Context context, String text) {
-      ShareIntentFactory factory = (ShareIntentFactory)factories.get(text);
+      ShareIntentFactory factory = factories.get(text);
       if(factory == null) {
          factory = new ShareIntentFactory(text);
          factories.put(text, factory);
@@ -44,7 +44,7 @@ final class ShareIntentFactory {
    /**
     * The apps that take a text share, in the order of the share submenu.
     */
-   List targets() {
+   List<ResolveInfo> targets() {
       return this.context.getPackageManager().queryIntentActivities(shareIntent(), 0);
    }
 
@@ -53,17 +53,17 @@ final class ShareIntentFactory {
     * enabled provider says sharing is off.
     */
    Intent forItem(int index) {
-      ShareEnabledProvider enabledProvider = this.enabledProvider == null ? null : (ShareEnabledProvider)this.enabledProvider.get();
+      ShareEnabledProvider enabledProvider = this.enabledProvider == null ? null : this.enabledProvider.get();
       if(enabledProvider != null && !enabledProvider.isShareEnabled()) {
          return null;
       }
 
-      List targets = targets();
+      List<ResolveInfo> targets = targets();
       if(index < 0 || index >= targets.size()) {
          return null;
       }
 
-      ActivityInfo info = ((ResolveInfo)targets.get(index)).activityInfo;
+      ActivityInfo info = targets.get(index).activityInfo;
       return shareIntent().setComponent(new ComponentName(info.packageName, info.name));
    }
 

@@ -11,19 +11,19 @@ final class VisibilityHider implements Animation.AnimationListener
 	 * The view is held weakly so a running animation does not keep it alive. A view already
 	 * collected is skipped when the animation ends.
 	 */
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int visibility;
 
 	public VisibilityHider(View view)
 	{
-		this.viewRef = new WeakReference(view);
+		this.viewRef = new WeakReference<>(view);
 		this.visibility = View.GONE;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation)
 	{
-  		View view = (View) this.viewRef.get();
+  		View view = this.viewRef.get();
   		if (view != null)
   		{
   			view.setVisibility(this.visibility);

@@ -18,14 +18,12 @@ final class WebChromeClient190406 extends WebChromeClient {
    public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize,
          long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
       // Allows twice the estimated size. For example, a 5 MB estimate gets a 10 MB quota.
-      long newQuota = estimatedDatabaseSize * 2L;
-      quotaUpdater.updateQuota(newQuota);
+      quotaUpdater.updateQuota(estimatedDatabaseSize * 2L);
    }
 
    @Override
    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-      boolean enabled = this.page.geolocationEnabled;
-      if(enabled) {
+      if(this.page.geolocationEnabled) {
          // Grants the origin access without remembering it, so the next request prompts again.
          callback.invoke(origin, true, false);
       }
